@@ -1,0 +1,4 @@
+package edu.melnovex.ibeis_java_api.api;
+
+public record IbeisAnnotation(long id) {
+}
